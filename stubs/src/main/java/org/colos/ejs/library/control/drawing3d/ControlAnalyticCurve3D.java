@@ -27,11 +27,12 @@ public class ControlAnalyticCurve3D extends ControlElement {
       case "points": points = Integer.parseInt(value); break;
       case "min": min = Double.parseDouble(value); break;
       case "max": max = Double.parseDouble(value); break;
-      case "variable": variable = value; Arrays.fill(evaluators, null); break;
+      // An expression is compiled again only when its text or the variable changes.
+      case "variable": if (!value.equals(variable)) Arrays.fill(evaluators, null); variable = value; break;
       case "functionx": case "functiony": case "functionz":
         int axis = property.charAt(8) - 'x';
+        if (!value.equals(functions[axis])) evaluators[axis] = null;
         functions[axis] = value;
-        evaluators[axis] = null;
         break;
       case "transformation": transformation = value; break;
       case "lineColor": polygon.setColor(color(value)); break;
