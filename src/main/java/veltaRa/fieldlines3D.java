@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -168,7 +169,11 @@ public class fieldlines3D extends Model {
         __theApplet = applet;
         // Use a period as the decimal separator
         NumberFormat fm = NumberFormat.getInstance();
-        if (fm instanceof DecimalFormat) ((DecimalFormat)fm).getDecimalFormatSymbols().setDecimalSeparator('.');
+        if (fm instanceof DecimalFormat) {
+            DecimalFormatSymbols symbols = ((DecimalFormat)fm).getDecimalFormatSymbols();
+            symbols.setDecimalSeparator('.');
+            ((DecimalFormat)fm).setDecimalFormatSymbols(symbols);
+        }
         // The simulation constructor also assigns _simulation and _view on this model. The cast
         // below re-reads the view it created.
         _simulation = new fieldlines3DSimulation(this, replaceText, frame, codebase, resetFirst);
