@@ -96,8 +96,7 @@ public class fieldlines3D extends Model {
     }
 
     public static Set<String> _getEjsResources() {
-    	Set<String> resources = new HashSet<String>();
-        return resources;
+    	return new HashSet<String>();
     }
     
     public static boolean _common_initialization(String[] runtimeArguments) {
@@ -232,9 +231,8 @@ public class fieldlines3D extends Model {
     };
     
     public void _setPageEnabled(String _page_, boolean _mode_) {
-      boolean result = false;
       // No pages are defined, so every call prints this warning.
-      if (result==false) System.out.println("_setPageEnabled() warning. Page not found: " + _page_);
+      System.out.println("_setPageEnabled() warning. Page not found: " + _page_);
     };
 
   /**
