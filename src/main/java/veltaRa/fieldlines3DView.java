@@ -61,8 +61,8 @@ class fieldlines3DView extends EjsControl implements View {
    * Links model and view both ways before the model is reset, so the model can already reach this
    * view during _resetModel.
    */
-  public fieldlines3DView(fieldlines3DSimulation simulation, String _view, Frame _frame) {
-    super(simulation, _view, _frame);
+  public fieldlines3DView(fieldlines3DSimulation simulation, String _replaceText, Frame _frame) {
+    super(simulation, _replaceText, _frame);
     _simulation = simulation;
     _model =  (fieldlines3D) simulation.getModel();
     _model._view = this;
